@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.OriginGroups
+import aws.smithy.kotlin.runtime.serde.Serializer
+
+// Function reference to serializeOriginGroupsDocument
+internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x12x1 : (Serializer, OriginGroups) -> Unit {
+    /**
+     * Being a stateless object, one shared instance can stand in anywhere a (Serializer,
+     * OriginGroups) -> Unit is expected.
+     */
+    override fun invoke(serializer: Serializer, input: OriginGroups) { serializeOriginGroupsDocument(serializer, input) }
+}

@@ -1,0 +1,52 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.runtime.http.AwsErrorDetails
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
+import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+/**
+ * Turns a non-success response into a thrown CloudFrontException; the Nothing return type means
+ * this call never returns normally.
+ */
+suspend fun throwGetResponseHeadersPolicyConfigError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    // The body is read once above, so the error deserializers below get wrappedCall, which carries
+    // those same bytes.
+    val wrappedCall = response.withPayload(payload)
+    val errorDetails = try {
+        // An empty body fails here and is reported like unparseable XML, with no error details
+        // attached.
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
+        setAseErrorMetadata(err, wrappedCall, null)
+        throw err
+    }
+
+    when (errorDetails.code) {
+        "AccessDenied" -> {
+            val deserializer = AccessDeniedDeserializer()
+            val err = deserializer.deserialize(context, wrappedCall) as CloudFrontException
+            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            throw err
+        }
+        "NoSuchResponseHeadersPolicy" -> {
+            val deserializer = NoSuchResponseHeadersPolicyDeserializer()
+            val err = deserializer.deserialize(context, wrappedCall) as CloudFrontException
+            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            throw err
+        }
+        else -> {
+            // Unrecognised codes keep only the parsed message.
+            val err = CloudFrontException(errorDetails.message)
+            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            throw err
+        }
+    }
+}

@@ -1,0 +1,44 @@
+@file:JvmName("InvalidLocationCodeDeserializerKt")
+
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.InvalidLocationCode
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.xml.XmlAliasName
+import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
+import aws.smithy.kotlin.runtime.serde.xml.XmlError
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+/**
+ * Parses the error XML, keeping only the message and ignoring any other elements present.
+ */
+internal fun deserializeInvalidLocationCodeError(
+    builder: InvalidLocationCode.Builder,
+    payload: ByteArray,
+) {
+    val deserializer = XmlDeserializer(payload)
+    // Both "Message" and "message" element names map onto this single field.
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Message"), XmlAliasName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("Error"))
+        trait(XmlError)
+        // Namespace and "Error" root must match the service's XML error format for fields to be
+        // found.
+        trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Unknown fields are skipped so extra elements in the payload do not stop parsing.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.KeyGroupAlreadyExists
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.xml.XmlAliasName
+import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
+import aws.smithy.kotlin.runtime.serde.xml.XmlError
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+internal fun deserializeKeyGroupAlreadyExistsError(builder: KeyGroupAlreadyExists.Builder, payload: ByteArray) {
+    val deserializer = XmlDeserializer(payload)
+    // The alias lets either Message or message match this field.
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(
+        SerialKind.String,
+        XmlSerialName("Message"),
+        XmlAliasName("message"),
+    )
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("Error"))
+        trait(XmlError)
+        trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    // Fields are read until findNextFieldIndex returns null. Any element other than Message is
+    // skipped, so extra error fields don't stop parsing.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> { builder.message = deserializeString() }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.runtime.http.AwsErrorDetails
+import aws.sdk.kotlin.runtime.http.ErrorDetails
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
+import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+/**
+ * Turns a failed ListDistributionsByWebACLId response into a thrown CloudFrontException. Its
+ * return type is Nothing, so it never returns normally.
+ */
+internal suspend fun throwListDistributionsByWebAclIdError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body is read once. Every later step gets responseWithBody, which is built from these
+    // same bytes, not the original response.
+    val payload = response.body.readAll()
+    val responseWithBody = response.withPayload(payload)
+    // A null payload or unparseable XML both end here as one exception that keeps the cause but
+    // has no error details.
+    val errorDetails: ErrorDetails = try {
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
+        setAseErrorMetadata(err, responseWithBody, null)
+        throw err
+    }
+    val errorCode = errorDetails.code
+    // Codes are matched exactly. Any other code falls through to the generic exception below.
+    when {
+        errorCode == "InvalidArgument" -> {
+            val deserializer = InvalidArgumentDeserializer()
+            val err = deserializer.deserialize(context, responseWithBody) as CloudFrontException
+            setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
+            throw err
+        }
+        errorCode == "InvalidWebACLId" -> {
+            val deserializer = InvalidWebAclIdDeserializer()
+            val err = deserializer.deserialize(context, responseWithBody) as CloudFrontException
+            setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
+            throw err
+        }
+    }
+    // Fallback for unrecognised codes, carrying the service's own message.
+    val err = CloudFrontException(errorDetails.message)
+    setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
+    throw err
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.ResponseHeadersPolicyList
+import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
+
+internal fun deserializeResponseHeadersPolicyListPayload(payload: ByteArray): ResponseHeadersPolicyList {
+    val doc = XmlDeserializer(payload)
+    // Parses the whole byte payload as a single ResponseHeadersPolicyList document.
+    return deserializeResponseHeadersPolicyListDocument(doc)
+}

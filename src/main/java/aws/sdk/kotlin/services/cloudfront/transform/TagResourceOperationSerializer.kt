@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.TagResourceRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.xml.XmlCollectionName
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerializer
+
+internal fun serializeTagResourceOperationBody(context: ExecutionContext, input: TagResourceRequest): ByteArray {
+    val serializer = XmlSerializer()
+    // Throws IllegalArgumentException when tags is null. This shadows input, so the body is built
+    // only from the tags.
+    val input = requireNotNull(input.tags)
+    val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Items"), XmlCollectionName("Tag"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        // The root element is Tags, so no other request member reaches the body.
+        trait(XmlSerialName("Tags"))
+        trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        field(ITEMS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.items?.let {
+            listField(ITEMS_DESCRIPTOR) {
+                // Each tag is written through serializeTagDocument as a Tag element inside Items.
+                for (el0 in it) { serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument)) }
+            }
+        }
+    }
+    return serializer.toByteArray()
+}

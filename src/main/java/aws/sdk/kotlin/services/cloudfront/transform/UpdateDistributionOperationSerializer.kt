@@ -1,0 +1,90 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.UpdateDistributionRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerializer
+
+internal fun serializeUpdateDistributionOperationBody(context: ExecutionContext, input: UpdateDistributionRequest): ByteArray {
+    val serializer = XmlSerializer()
+    // The body holds only distributionConfig, so a request without it throws
+    // IllegalArgumentException here, before any XML is written.
+    val distributionConfig = requireNotNull(input.distributionConfig) { "Required value was null." } 
+    val ALIASES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("Aliases"))
+    val CACHEBEHAVIORS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("CacheBehaviors"))
+    val CALLERREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("CallerReference"))
+    val COMMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Comment"))
+    val CUSTOMERRORRESPONSES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("CustomErrorResponses"))
+    val DEFAULTCACHEBEHAVIOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("DefaultCacheBehavior"))
+    val DEFAULTROOTOBJECT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("DefaultRootObject"))
+    val ENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, XmlSerialName("Enabled"))
+    val HTTPVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("HttpVersion"))
+    val ISIPV6ENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, XmlSerialName("IsIPV6Enabled"))
+    val LOGGING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("Logging"))
+    val ORIGINGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("OriginGroups"))
+    val ORIGINS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("Origins"))
+    val PRICECLASS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("PriceClass"))
+    val RESTRICTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("Restrictions"))
+    val VIEWERCERTIFICATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("ViewerCertificate"))
+    val WEBACLID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("WebACLId"))
+    // The root element is named DistributionConfig, not after the request type, so the request
+    // object itself never appears in the XML.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("DistributionConfig"))
+        // This namespace goes on the DistributionConfig root element, and child elements are
+        // written without a prefix of their own.
+        trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        field(ALIASES_DESCRIPTOR)
+        field(CACHEBEHAVIORS_DESCRIPTOR)
+        field(CALLERREFERENCE_DESCRIPTOR)
+        field(COMMENT_DESCRIPTOR)
+        field(CUSTOMERRORRESPONSES_DESCRIPTOR)
+        field(DEFAULTCACHEBEHAVIOR_DESCRIPTOR)
+        field(DEFAULTROOTOBJECT_DESCRIPTOR)
+        field(ENABLED_DESCRIPTOR)
+        field(HTTPVERSION_DESCRIPTOR)
+        field(ISIPV6ENABLED_DESCRIPTOR)
+        field(LOGGING_DESCRIPTOR)
+        field(ORIGINGROUPS_DESCRIPTOR)
+        field(ORIGINS_DESCRIPTOR)
+        field(PRICECLASS_DESCRIPTOR)
+        field(RESTRICTIONS_DESCRIPTOR)
+        field(VIEWERCERTIFICATE_DESCRIPTOR)
+        field(WEBACLID_DESCRIPTOR)
+    }
+    
+    // Elements are written in the order of these calls. A null member is skipped, so its element
+    // is left out entirely rather than written empty.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Struct members are handed to their own document serializers, which write the nested
+        // elements inside this one.
+        distributionConfig.aliases?.let { field(ALIASES_DESCRIPTOR, it, ::serializeAliasesDocument) }
+        distributionConfig.cacheBehaviors?.let { field(CACHEBEHAVIORS_DESCRIPTOR, it, ::serializeCacheBehaviorsDocument) }
+        distributionConfig.callerReference?.let { field(CALLERREFERENCE_DESCRIPTOR, it) }
+        distributionConfig.comment?.let { field(COMMENT_DESCRIPTOR, it) }
+        distributionConfig.customErrorResponses?.let { field(CUSTOMERRORRESPONSES_DESCRIPTOR, it, ::serializeCustomErrorResponsesDocument) }
+        distributionConfig.defaultCacheBehavior?.let { field(DEFAULTCACHEBEHAVIOR_DESCRIPTOR, it, ::serializeDefaultCacheBehaviorDocument) }
+        distributionConfig.defaultRootObject?.let { field(DEFAULTROOTOBJECT_DESCRIPTOR, it) }
+        distributionConfig.enabled?.let { field(ENABLED_DESCRIPTOR, it) }
+        // HttpVersion and PriceClass are enums and are written as the string in their value, not
+        // as the Kotlin enum name.
+        distributionConfig.httpVersion?.let { field(HTTPVERSION_DESCRIPTOR, it.value) }
+        distributionConfig.isIpv6Enabled?.let { field(ISIPV6ENABLED_DESCRIPTOR, it) }
+        distributionConfig.logging?.let { field(LOGGING_DESCRIPTOR, it, ::serializeLoggingConfigDocument) }
+        distributionConfig.originGroups?.let { field(ORIGINGROUPS_DESCRIPTOR, it, ::serializeOriginGroupsDocument) }
+        distributionConfig.origins?.let { field(ORIGINS_DESCRIPTOR, it, ::serializeOriginsDocument) }
+        distributionConfig.priceClass?.let { field(PRICECLASS_DESCRIPTOR, it.value) }
+        distributionConfig.restrictions?.let { field(RESTRICTIONS_DESCRIPTOR, it, ::serializeRestrictionsDocument) }
+        distributionConfig.viewerCertificate?.let { field(VIEWERCERTIFICATE_DESCRIPTOR, it, ::serializeViewerCertificateDocument) }
+        distributionConfig.webAclId?.let { field(WEBACLID_DESCRIPTOR, it) }
+    }
+
+    // The whole document is built in memory and returned as one byte array.
+    return serializer.toByteArray()
+}
