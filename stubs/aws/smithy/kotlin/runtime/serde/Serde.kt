@@ -1,7 +1,7 @@
 // Stand-in for the client runtime's format-neutral serialization API: descriptors, serializer and deserializer.
 package aws.smithy.kotlin.runtime.serde
 
-public enum class SerialKind { Boolean, Integer, Long, String, Timestamp, List, Struct }
+public enum class SerialKind { Boolean, Integer, Long, Double, String, Timestamp, List, Struct }
 
 /** A trait on a field or object descriptor, such as its XML element name. */
 public interface FieldTrait
@@ -85,6 +85,7 @@ public interface PrimitiveDeserializer {
     public fun deserializeInt(): Int
     public fun deserializeLong(): Long
     public fun deserializeBoolean(): Boolean
+    public fun deserializeDouble(): Double
     public fun deserializeNull(): Nothing?
 }
 

@@ -51,6 +51,7 @@ public class XmlDeserializer(payload: ByteArray) : Deserializer {
         fun deserializeInt(): Int = leafText().trim().toInt()
         fun deserializeLong(): Long = leafText().trim().toLong()
         fun deserializeBoolean(): Boolean = leafText().trim().toBooleanStrict()
+        fun deserializeDouble(): Double = leafText().trim().toDouble()
         fun deserializeNull(): Nothing? {
             take()
             return null

@@ -41,10 +41,10 @@ internal fun serializeCreateFieldLevelEncryptionConfigOperationBody(context: Exe
         }
         // Struct members become nested elements written by their own document serializer.
         fieldLevelEncryptionConfig.contentTypeProfileConfig?.also { `value` ->
-            field(CONTENTTYPEPROFILECONFIG_DESCRIPTOR, value) { itemValue -> serializeContentTypeProfileConfigDocument(itemValue) }
+            field(CONTENTTYPEPROFILECONFIG_DESCRIPTOR, value) { itemValue -> serializeContentTypeProfileConfigDocument(this, itemValue) }
         }
         fieldLevelEncryptionConfig.queryArgProfileConfig?.also { `value` ->
-            field(QUERYARGPROFILECONFIG_DESCRIPTOR, value) { itemValue -> serializeQueryArgProfileConfigDocument(itemValue) }
+            field(QUERYARGPROFILECONFIG_DESCRIPTOR, value) { itemValue -> serializeQueryArgProfileConfigDocument(this, itemValue) }
         }
     }
     return serializer.toByteArray()

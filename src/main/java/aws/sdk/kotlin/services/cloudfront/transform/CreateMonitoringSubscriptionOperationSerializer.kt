@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
@@ -26,7 +27,7 @@ internal fun serializeCreateMonitoringSubscriptionOperationBody(context: Executi
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // The nested config is written by serializeRealtimeMetricsSubscriptionConfigDocument; when
         // it is null, only the bare MonitoringSubscription root element is written.
-        payloadBinding.realtimeMetricsSubscriptionConfig?.let { field(REALTIMEMETRICSSUBSCRIPTIONCONFIG_DESCRIPTOR, it, ::serializeRealtimeMetricsSubscriptionConfigDocument) }
+        payloadBinding.realtimeMetricsSubscriptionConfig?.let { field(REALTIMEMETRICSSUBSCRIPTIONCONFIG_DESCRIPTOR, it, Serializer::serializeRealtimeMetricsSubscriptionConfigDocument) }
 
     }
 

@@ -18,7 +18,7 @@ internal suspend fun throwGetCachePolicyConfigError(context: ExecutionContext, r
     // A missing body or XML that won't parse becomes a CloudFrontException that keeps the cause
     // and has no parsed error details.
     val errorDetails = try {
-        payload?.parseRestXmlErrorResponse()
+        payload?.let { parseRestXmlErrorResponse(it) }
             ?: error("unable to parse error from empty response")
     } catch (ex: Exception) {
         val e = CloudFrontException("Failed to parse response as 'restXml' error", ex)

@@ -18,7 +18,7 @@ internal suspend fun throwGetCachePolicyError(context: ExecutionContext, respons
     // Both an empty body and a parse failure end here as a CloudFrontException with null error
     // details and the original cause.
     val errorDetails = try {
-        payload?.parseRestXmlErrorResponse()
+        payload?.let { parseRestXmlErrorResponse(it) }
             ?: error("unable to parse error from empty response")
     } catch (ex: Exception) {
         val e = CloudFrontException("Failed to parse response as 'restXml' error", ex)

@@ -15,7 +15,7 @@ internal suspend fun throwGetMonitoringSubscriptionError(context: ExecutionConte
     val payload = call.body.readAll()
     // The body is consumed by the read above, so every later step gets wrappedResponse, built from
     // those bytes, rather than call.
-    val wrappedResponse = withPayload(call, payload)
+    val wrappedResponse = call.withPayload(payload)
 
     val errorDetails: ErrorDetails = try {
         // An empty body and a malformed one both end up in the catch below, as a

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.services.cloudfront.model.NoSuchStreamingDistribution
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -35,5 +39,13 @@ internal fun deserializeNoSuchStreamingDistributionError(builder: NoSuchStreamin
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class NoSuchStreamingDistributionDeserializer : HttpDeserialize<NoSuchStreamingDistribution> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): NoSuchStreamingDistribution {
+        val builder = NoSuchStreamingDistribution.Builder()
+        response.body.readAll()?.let { deserializeNoSuchStreamingDistributionError(builder, it) }
+        return builder.build()
     }
 }

@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.xml.XmlCollectionName
 import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
 import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
@@ -28,7 +30,7 @@ fun Deserializer.deserializeOriginsDocument(): Origins {
                     while (hasNextElement()) {
                         // A null entry is consumed, then continue skips adding it, so nulls never
                         // reach the list and it may be shorter than Quantity.
-                        val el0 = if (nextHasValue()) deserializeOriginDocument() else { deserializeNull(); continue }
+                        val el0 = if (nextHasValue()) deserializeOriginDocument(this@deserializeOriginsDocument) else { deserializeNull(); continue }
                         col0.add(el0)
                     }
                     col0

@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.cloudfront.model
+
+public class GetFieldLevelEncryptionProfileRequest private constructor(builder: Builder) {
+    public val id: String? = builder.id
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetFieldLevelEncryptionProfileRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var id: String? = null
+
+        @PublishedApi
+        internal fun build(): GetFieldLevelEncryptionProfileRequest = GetFieldLevelEncryptionProfileRequest(this)
+    }
+}

@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.cloudfront.model
+
+public class GetResponseHeadersPolicyConfigRequest private constructor(builder: Builder) {
+    public val id: String? = builder.id
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetResponseHeadersPolicyConfigRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var id: String? = null
+
+        @PublishedApi
+        internal fun build(): GetResponseHeadersPolicyConfigRequest = GetResponseHeadersPolicyConfigRequest(this)
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.cloudfront.model
+
+public class Headers private constructor(builder: Builder) {
+    public val items: List<String>? = builder.items
+    public val quantity: Int? = builder.quantity
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): Headers = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var items: List<String>? = null
+        public var quantity: Int? = null
+
+        @PublishedApi
+        internal fun build(): Headers = Headers(this)
+    }
+}

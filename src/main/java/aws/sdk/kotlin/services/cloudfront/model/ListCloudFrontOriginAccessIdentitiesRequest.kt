@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.cloudfront.model
+
+public class ListCloudFrontOriginAccessIdentitiesRequest private constructor(builder: Builder) {
+    public val marker: String? = builder.marker
+    public val maxItems: Int? = builder.maxItems
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListCloudFrontOriginAccessIdentitiesRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var marker: String? = null
+        public var maxItems: Int? = null
+
+        @PublishedApi
+        internal fun build(): ListCloudFrontOriginAccessIdentitiesRequest = ListCloudFrontOriginAccessIdentitiesRequest(this)
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.cloudfront.model
+
+public class LoggingConfig private constructor(builder: Builder) {
+    public val bucket: String? = builder.bucket
+    public val enabled: Boolean? = builder.enabled
+    public val includeCookies: Boolean? = builder.includeCookies
+    public val prefix: String? = builder.prefix
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): LoggingConfig = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var bucket: String? = null
+        public var enabled: Boolean? = null
+        public var includeCookies: Boolean? = null
+        public var prefix: String? = null
+
+        @PublishedApi
+        internal fun build(): LoggingConfig = LoggingConfig(this)
+    }
+}

@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.cloudfront.model
+
+public class NoSuchPublicKey private constructor(builder: Builder) : CloudFrontException() {
+    override val message: String? = builder.message
+
+    init {
+        sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): NoSuchPublicKey = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): NoSuchPublicKey = NoSuchPublicKey(this)
+    }
+}

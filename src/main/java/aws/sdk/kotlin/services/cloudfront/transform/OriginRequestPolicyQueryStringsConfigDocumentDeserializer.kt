@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.OriginRequestPolicyQueryStringBehavior
+import aws.sdk.kotlin.services.cloudfront.model.OriginRequestPolicyQueryStringsConfig
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+internal fun deserializeOriginRequestPolicyQueryStringsConfigDocument(deserializer: Deserializer): OriginRequestPolicyQueryStringsConfig {
+    val builder = OriginRequestPolicyQueryStringsConfig.Builder()
+    val QUERYSTRINGBEHAVIOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("QueryStringBehavior"))
+    val QUERYSTRINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("QueryStrings"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("OriginRequestPolicyQueryStringsConfig"))
+        trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        field(QUERYSTRINGBEHAVIOR_DESCRIPTOR)
+        field(QUERYSTRINGS_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                QUERYSTRINGBEHAVIOR_DESCRIPTOR.index -> builder.queryStringBehavior = OriginRequestPolicyQueryStringBehavior.fromValue(deserializeString())
+                QUERYSTRINGS_DESCRIPTOR.index -> builder.queryStrings = deserializeQueryStringNamesDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    return builder.build()
+}

@@ -1,0 +1,52 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.RealtimeLogConfig
+import aws.sdk.kotlin.services.cloudfront.model.RealtimeLogConfigs
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+internal fun deserializeRealtimeLogConfigsDocument(deserializer: Deserializer): RealtimeLogConfigs {
+    val builder = RealtimeLogConfigs.Builder()
+    val ISTRUNCATED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, XmlSerialName("IsTruncated"))
+    val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Items"))
+    val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Marker"))
+    val MAXITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, XmlSerialName("MaxItems"))
+    val NEXTMARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("NextMarker"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("RealtimeLogConfigs"))
+        trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        field(ISTRUNCATED_DESCRIPTOR)
+        field(ITEMS_DESCRIPTOR)
+        field(MARKER_DESCRIPTOR)
+        field(MAXITEMS_DESCRIPTOR)
+        field(NEXTMARKER_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                ISTRUNCATED_DESCRIPTOR.index -> builder.isTruncated = deserializeBoolean()
+                ITEMS_DESCRIPTOR.index -> builder.items = deserializer.deserializeList(ITEMS_DESCRIPTOR) {
+                    val col0 = mutableListOf<RealtimeLogConfig>()
+                    while (hasNextElement()) {
+                        val el0 = if (nextHasValue()) { deserializeRealtimeLogConfigDocument(deserializer) } else { deserializeNull(); continue }
+                        col0.add(el0)
+                    }
+                    col0
+                }
+                MARKER_DESCRIPTOR.index -> builder.marker = deserializeString()
+                MAXITEMS_DESCRIPTOR.index -> builder.maxItems = deserializeInt()
+                NEXTMARKER_DESCRIPTOR.index -> builder.nextMarker = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    return builder.build()
+}

@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.cloudfront.transform
+
+import aws.sdk.kotlin.services.cloudfront.model.StatusCodes
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.xml.XmlCollectionName
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+internal fun serializeStatusCodesDocument(serializer: Serializer, input: StatusCodes) {
+    val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Items"), XmlCollectionName("StatusCode"))
+    val QUANTITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, XmlSerialName("Quantity"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(XmlSerialName("StatusCodes"))
+        trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        field(ITEMS_DESCRIPTOR)
+        field(QUANTITY_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.items?.let {
+            listField(ITEMS_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeInt(el0)
+                }
+            }
+        }
+        input.quantity?.let { field(QUANTITY_DESCRIPTOR, it) }
+    }
+}
