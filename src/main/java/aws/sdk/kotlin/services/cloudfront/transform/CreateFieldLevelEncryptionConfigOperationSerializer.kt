@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.services.cloudfront.model.CreateFieldLevelEncryptionConfigRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -48,4 +54,20 @@ internal fun serializeCreateFieldLevelEncryptionConfigOperationBody(context: Exe
         }
     }
     return serializer.toByteArray()
+}
+
+internal class CreateFieldLevelEncryptionConfigOperationSerializer : HttpSerialize<CreateFieldLevelEncryptionConfigRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateFieldLevelEncryptionConfigRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/2020-05-31/field-level-encryption"
+        }
+        val payload = serializeCreateFieldLevelEncryptionConfigOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/xml")
+        }
+        return builder
+    }
 }

@@ -5,7 +5,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
+import aws.sdk.kotlin.services.cloudfront.model.CreateFieldLevelEncryptionProfileResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -47,4 +50,20 @@ internal suspend fun throwCreateFieldLevelEncryptionProfileError(context: Execut
     // Metadata is attached to matched and unmatched errors alike before throwing.
     setAseErrorMetadata(parsedEx, wrappedResponse, errorDetails)
     throw parsedEx
+}
+
+internal class CreateFieldLevelEncryptionProfileOperationDeserializer : HttpDeserialize<CreateFieldLevelEncryptionProfileResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateFieldLevelEncryptionProfileResponse {
+        if (!response.status.isSuccess()) {
+            throwCreateFieldLevelEncryptionProfileError(context, response)
+        }
+        val builder = CreateFieldLevelEncryptionProfileResponse.Builder()
+        builder.eTag = response.headers["ETag"]
+        builder.location = response.headers["Location"]
+        val payload = response.body.readAll()
+        if (payload != null) {
+            builder.fieldLevelEncryptionProfile = deserializeFieldLevelEncryptionProfilePayload(payload)
+        }
+        return builder.build()
+    }
 }

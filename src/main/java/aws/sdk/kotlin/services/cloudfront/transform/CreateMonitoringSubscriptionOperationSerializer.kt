@@ -2,6 +2,13 @@ package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.services.cloudfront.model.CreateMonitoringSubscriptionRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -32,4 +39,21 @@ internal fun serializeCreateMonitoringSubscriptionOperationBody(context: Executi
     }
 
     return serializer.toByteArray()
+}
+
+internal class CreateMonitoringSubscriptionOperationSerializer : HttpSerialize<CreateMonitoringSubscriptionRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateMonitoringSubscriptionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            val segments = listOf("2020-05-31", "distributions", "${input.distributionId}".encodeLabel(), "monitoring-subscription")
+            path = segments.joinToString(separator = "/", prefix = "/")
+        }
+        val payload = serializeCreateMonitoringSubscriptionOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/xml")
+        }
+        return builder
+    }
 }

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
 import aws.sdk.kotlin.services.cloudfront.model.CreateRealtimeLogConfigResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -69,5 +71,19 @@ internal fun deserializeCreateRealtimeLogConfigOperationBody(
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateRealtimeLogConfigOperationDeserializer : HttpDeserialize<CreateRealtimeLogConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateRealtimeLogConfigResponse {
+        if (!response.status.isSuccess()) {
+            throwCreateRealtimeLogConfigError(context, response)
+        }
+        val builder = CreateRealtimeLogConfigResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeCreateRealtimeLogConfigOperationBody(builder, payload)
+        }
+        return builder.build()
     }
 }

@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.services.cloudfront.model.CreateResponseHeadersPolicyRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -42,4 +48,20 @@ internal fun serializeCreateResponseHeadersPolicyOperationBody(context: Executio
     }.endStruct()
     // This must follow endStruct, which closes the root element.
     return serializer.toByteArray()
+}
+
+internal class CreateResponseHeadersPolicyOperationSerializer : HttpSerialize<CreateResponseHeadersPolicyRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateResponseHeadersPolicyRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/2020-05-31/response-headers-policy"
+        }
+        val payload = serializeCreateResponseHeadersPolicyOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/xml")
+        }
+        return builder
+    }
 }

@@ -4,7 +4,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
+import aws.sdk.kotlin.services.cloudfront.model.GetCachePolicyConfigResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -43,5 +46,20 @@ internal suspend fun throwGetCachePolicyConfigError(context: ExecutionContext, r
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
+    }
+}
+
+internal class GetCachePolicyConfigOperationDeserializer : HttpDeserialize<GetCachePolicyConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetCachePolicyConfigResponse {
+        if (!response.status.isSuccess()) {
+            throwGetCachePolicyConfigError(context, response)
+        }
+        val builder = GetCachePolicyConfigResponse.Builder()
+        builder.eTag = response.headers["ETag"]
+        val payload = response.body.readAll()
+        if (payload != null) {
+            builder.cachePolicyConfig = deserializeCachePolicyConfigPayload(payload)
+        }
+        return builder.build()
     }
 }

@@ -4,7 +4,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
+import aws.sdk.kotlin.services.cloudfront.model.GetFieldLevelEncryptionConfigResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -49,5 +52,20 @@ suspend fun throwGetFieldLevelEncryptionConfigError(context: ExecutionContext, r
                 it.setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
             }
         }
+    }
+}
+
+internal class GetFieldLevelEncryptionConfigOperationDeserializer : HttpDeserialize<GetFieldLevelEncryptionConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetFieldLevelEncryptionConfigResponse {
+        if (!response.status.isSuccess()) {
+            throwGetFieldLevelEncryptionConfigError(context, response)
+        }
+        val builder = GetFieldLevelEncryptionConfigResponse.Builder()
+        builder.eTag = response.headers["ETag"]
+        val payload = response.body.readAll()
+        if (payload != null) {
+            builder.fieldLevelEncryptionConfig = deserializeFieldLevelEncryptionConfigPayload(payload)
+        }
+        return builder.build()
     }
 }

@@ -7,7 +7,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
+import aws.sdk.kotlin.services.cloudfront.model.GetFieldLevelEncryptionProfileResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -44,5 +47,20 @@ internal suspend fun throwGetFieldLevelEncryptionProfileError(context: Execution
             setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
             throw ex
         }
+    }
+}
+
+internal class GetFieldLevelEncryptionProfileOperationDeserializer : HttpDeserialize<GetFieldLevelEncryptionProfileResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetFieldLevelEncryptionProfileResponse {
+        if (!response.status.isSuccess()) {
+            throwGetFieldLevelEncryptionProfileError(context, response)
+        }
+        val builder = GetFieldLevelEncryptionProfileResponse.Builder()
+        builder.eTag = response.headers["ETag"]
+        val payload = response.body.readAll()
+        if (payload != null) {
+            builder.fieldLevelEncryptionProfile = deserializeFieldLevelEncryptionProfilePayload(payload)
+        }
+        return builder.build()
     }
 }

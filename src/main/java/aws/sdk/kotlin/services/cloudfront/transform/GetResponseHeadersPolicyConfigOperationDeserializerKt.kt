@@ -5,7 +5,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
+import aws.sdk.kotlin.services.cloudfront.model.GetResponseHeadersPolicyConfigResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -48,5 +51,20 @@ suspend fun throwGetResponseHeadersPolicyConfigError(context: ExecutionContext, 
             setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
             throw err
         }
+    }
+}
+
+internal class GetResponseHeadersPolicyConfigOperationDeserializer : HttpDeserialize<GetResponseHeadersPolicyConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetResponseHeadersPolicyConfigResponse {
+        if (!response.status.isSuccess()) {
+            throwGetResponseHeadersPolicyConfigError(context, response)
+        }
+        val builder = GetResponseHeadersPolicyConfigResponse.Builder()
+        builder.eTag = response.headers["ETag"]
+        val payload = response.body.readAll()
+        if (payload != null) {
+            builder.responseHeadersPolicyConfig = deserializeResponseHeadersPolicyConfigPayload(payload)
+        }
+        return builder.build()
     }
 }

@@ -6,7 +6,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
+import aws.sdk.kotlin.services.cloudfront.model.ListDistributionsByWebAclIdResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -49,4 +52,18 @@ internal suspend fun throwListDistributionsByWebAclIdError(context: ExecutionCon
     val err = CloudFrontException(errorDetails.message)
     setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
     throw err
+}
+
+internal class ListDistributionsByWebACLIdOperationDeserializer : HttpDeserialize<ListDistributionsByWebAclIdResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListDistributionsByWebAclIdResponse {
+        if (!response.status.isSuccess()) {
+            throwListDistributionsByWebAclIdError(context, response)
+        }
+        val builder = ListDistributionsByWebAclIdResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            builder.distributionList = deserializeDistributionListPayload(payload)
+        }
+        return builder.build()
+    }
 }

@@ -2,6 +2,13 @@ package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.services.cloudfront.model.UpdateDistributionRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -87,4 +94,22 @@ internal fun serializeUpdateDistributionOperationBody(context: ExecutionContext,
 
     // The whole document is built in memory and returned as one byte array.
     return serializer.toByteArray()
+}
+
+internal class UpdateDistributionOperationSerializer : HttpSerialize<UpdateDistributionRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: UpdateDistributionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            val segments = listOf("2020-05-31", "distribution", "${input.id}".encodeLabel(), "config")
+            path = segments.joinToString(separator = "/", prefix = "/")
+        }
+        input.ifMatch?.let { builder.headers.append("If-Match", it) }
+        val payload = serializeUpdateDistributionOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/xml")
+        }
+        return builder
+    }
 }

@@ -2,6 +2,13 @@ package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.services.cloudfront.model.UpdateFieldLevelEncryptionConfigRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -44,4 +51,22 @@ internal fun serializeUpdateFieldLevelEncryptionConfigOperationBody(context: Exe
         config.queryArgProfileConfig?.let{field(QUERYARGPROFILECONFIG_DESCRIPTOR, it, ::serializeQueryArgProfileConfigDocument)}
     }
     return serializer.toByteArray()
+}
+
+internal class UpdateFieldLevelEncryptionConfigOperationSerializer : HttpSerialize<UpdateFieldLevelEncryptionConfigRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: UpdateFieldLevelEncryptionConfigRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            val segments = listOf("2020-05-31", "field-level-encryption", "${input.id}".encodeLabel(), "config")
+            path = segments.joinToString(separator = "/", prefix = "/")
+        }
+        input.ifMatch?.let { builder.headers.append("If-Match", it) }
+        val payload = serializeUpdateFieldLevelEncryptionConfigOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/xml")
+        }
+        return builder
+    }
 }

@@ -2,6 +2,13 @@ package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.services.cloudfront.model.UpdateKeyGroupRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -46,4 +53,22 @@ internal fun serializeUpdateKeyGroupOperationBody(context: ExecutionContext, inp
     }
 
     return serializer.toByteArray()
+}
+
+internal class UpdateKeyGroupOperationSerializer : HttpSerialize<UpdateKeyGroupRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: UpdateKeyGroupRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            val segments = listOf("2020-05-31", "key-group", "${input.id}".encodeLabel())
+            path = segments.joinToString(separator = "/", prefix = "/")
+        }
+        input.ifMatch?.let { builder.headers.append("If-Match", it) }
+        val payload = serializeUpdateKeyGroupOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/xml")
+        }
+        return builder
+    }
 }
