@@ -41,8 +41,6 @@ public class QueryParameters {
     public fun append(name: String, value: String) {
         entries.add(name to value)
     }
-
-    override fun toString(): String = entries.joinToString("&") { "${it.first}=${it.second}" }
 }
 
 public class UrlBuilder {
