@@ -160,10 +160,10 @@ class DocumentsTest {
 
     @Test
     fun functionConfigDocument() {
-        assertEquals(
-            "<FunctionConfig xmlns=\"$NS\"><Comment>rewrite</Comment><Runtime>cloudfront-js-1.0</Runtime></FunctionConfig>",
-            written { serializeFunctionConfigDocument(it, FunctionConfig { comment = "rewrite"; runtime = FunctionRuntime.CloudfrontJs1_0 }) },
-        )
+        val xml = "<FunctionConfig xmlns=\"$NS\"><Comment>rewrite</Comment><Runtime>cloudfront-js-1.0</Runtime></FunctionConfig>"
+        assertEquals(xml, written { serializeFunctionConfigDocument(it, FunctionConfig { comment = "rewrite"; runtime = FunctionRuntime.CloudfrontJs1_0 }) })
+        val c = deserializeFunctionConfigDocument(reader(xml))
+        assertEquals(listOf<Any?>("rewrite", FunctionRuntime.CloudfrontJs1_0), listOf(c.comment, c.runtime))
     }
 
     @Test
