@@ -1,5 +1,9 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
+import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
 import aws.sdk.kotlin.services.cloudfront.model.GetFieldLevelEncryptionResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
@@ -23,5 +27,49 @@ internal class GetFieldLevelEncryptionOperationDeserializer : HttpDeserialize<Ge
         
         
         return builder.build()
+    }
+}
+
+/**
+ * Turns a failed GetFieldLevelEncryption response into a thrown CloudFrontException or a modeled
+ * subtype; it never returns.
+ */
+suspend fun throwGetFieldLevelEncryptionError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    // The body is read once here, so the deserializers below get wrappedResponse, which carries
+    // the bytes already read.
+    val wrappedResponse = response.withPayload(payload)
+    // Any parse failure, including an empty body, is rethrown with the cause kept and no error
+    // details.
+    val errorDetails = try {
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception){
+        throw CloudFrontException("Failed to parse response as 'restXml' error", ex).also {
+            it.setAseErrorMetadata(wrappedResponse, errorDetails = null)
+        }
+    }
+    // Unrecognized codes fall through to a generic CloudFrontException carrying the service
+    // message.
+    when (errorDetails.code) {
+        "AccessDenied" -> {
+            val deserializer = AccessDeniedDeserializer()
+            // The cast assumes the modeled deserializer yields a CloudFrontException; anything
+            // else would throw ClassCastException.
+            throw deserializer.deserialize(context, wrappedResponse).also {
+                (it as CloudFrontException).setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
+            }
+        }
+        "NoSuchFieldLevelEncryptionConfig" -> {
+            val deserializer = NoSuchFieldLevelEncryptionConfigDeserializer()
+            throw deserializer.deserialize(context, wrappedResponse).also {
+                (it as CloudFrontException).setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
+            }
+        }
+        else -> {
+            throw CloudFrontException(errorDetails.message).also {
+                it.setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
+            }
+        }
     }
 }

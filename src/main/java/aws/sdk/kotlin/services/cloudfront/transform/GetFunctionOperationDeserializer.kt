@@ -1,5 +1,10 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
+import aws.sdk.kotlin.runtime.http.AwsErrorDetails
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
+import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
 import aws.sdk.kotlin.services.cloudfront.model.GetFunctionResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
@@ -27,5 +32,41 @@ public class GetFunctionOperationDeserializer : HttpDeserialize<GetFunctionRespo
         builder.build()
     } else {
         throwGetFunctionError(context, response)
+    }
+}
+
+internal suspend fun throwGetFunctionError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    // The error deserializers below read this wrapped response, which is built from the bytes
+    // already read here.
+    val wrappedResponse = response.withPayload(payload)
+    // A null payload or unparsable XML becomes a CloudFrontException that keeps the cause but has
+    // no error details.
+    val errorDetails = try {
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
+        setAseErrorMetadata(err, wrappedResponse, null)
+        throw err
+    }
+    // Only these two codes map to specific exceptions. Any other code becomes a generic
+    // CloudFrontException with the parsed message.
+    when (errorDetails.code) {
+        "NoSuchFunctionExists" -> {
+            val ex = NoSuchFunctionExistsDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            throw ex
+        }
+        "UnsupportedOperation" -> {
+            val ex = UnsupportedOperationDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            throw ex
+        }
+        else -> {
+            val ex = CloudFrontException(errorDetails.message)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            throw ex
+        }
     }
 }

@@ -1,5 +1,10 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
+import aws.sdk.kotlin.runtime.http.AwsErrorDetails
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
+import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
 import aws.sdk.kotlin.services.cloudfront.model.GetResponseHeadersPolicyResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
@@ -22,5 +27,46 @@ class GetResponseHeadersPolicyOperationDeserializer : HttpDeserialize<GetRespons
             builder.responseHeadersPolicy = deserializeResponseHeadersPolicyPayload(payload)
         }
         return builder.build()
+    }
+}
+
+/**
+ * Maps an error response to a CloudFrontException subtype by its restXml error code; the Nothing
+ * return type means this never returns.
+ */
+suspend fun throwGetResponseHeadersPolicyError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    // The body stream is drained above; wrappedCall hands the same bytes to each code-specific
+    // deserializer.
+    val wrappedCall = response.withPayload(payload)
+    val errorDetails = try {
+        // A missing body is routed to the same parse-failure exception, without error metadata.
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
+        setAseErrorMetadata(err, wrappedCall, null)
+        throw err
+    }
+
+    when (errorDetails.code) {
+        "AccessDenied" -> {
+            val deserializer = AccessDeniedDeserializer()
+            val err = deserializer.deserialize(context, wrappedCall) as CloudFrontException
+            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            throw err
+        }
+        "NoSuchResponseHeadersPolicy" -> {
+            val deserializer = NoSuchResponseHeadersPolicyDeserializer()
+            val err = deserializer.deserialize(context, wrappedCall) as CloudFrontException
+            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            throw err
+        }
+        else -> {
+            // Any other code yields a plain CloudFrontException with the parsed message.
+            val err = CloudFrontException(errorDetails.message)
+            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            throw err
+        }
     }
 }

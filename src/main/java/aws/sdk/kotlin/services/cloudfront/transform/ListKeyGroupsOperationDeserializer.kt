@@ -1,5 +1,9 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
+import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
 import aws.sdk.kotlin.services.cloudfront.model.ListKeyGroupsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
@@ -21,4 +25,34 @@ internal class ListKeyGroupsOperationDeserializer : HttpDeserialize<ListKeyGroup
         }
         return builder.build()
     }
+}
+
+internal suspend fun throwListKeyGroupsError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    // The body is read once; callResponse carries those bytes for the InvalidArgument deserializer
+    // and the error metadata.
+    val callResponse = response.withPayload(payload)
+    val errorDetails = try {
+        // An empty body makes checkNotNull throw, which the catch below turns into the generic
+        // parse-failure exception.
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (e: Exception) {
+        // any failure while parsing the error is wrapped in a generic service exception
+        val ex = CloudFrontException("Failed to parse response as 'restXml' error", e)
+        ex.setAseErrorMetadata(callResponse, null)
+        throw ex
+    }
+
+    // Only "InvalidArgument" maps to its own exception type; any other code becomes a plain
+    // CloudFrontException with the parsed message.
+    val ex = when (errorDetails.code) {
+        "InvalidArgument" -> {
+            InvalidArgumentDeserializer().deserialize(context, callResponse) as CloudFrontException
+        }
+        else -> CloudFrontException(errorDetails.message)
+    }
+    ex.setAseErrorMetadata(callResponse, errorDetails)
+
+    throw ex
 }

@@ -1,5 +1,9 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
+import aws.sdk.kotlin.services.cloudfront.model.CloudFrontException
 import aws.sdk.kotlin.services.cloudfront.model.ListRealtimeLogConfigsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
@@ -21,4 +25,30 @@ internal class ListRealtimeLogConfigsOperationDeserializer : HttpDeserialize<Lis
         }
         return builder.build()
     }
+}
+
+internal suspend fun throwListRealtimeLogConfigsError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body is read once here. parsed is built from that payload and passed to every error
+    // deserializer below.
+    val payload = response.body.readAll()
+    val parsed = response.withPayload(payload)
+
+    val errorDetails = try {
+        // An empty body makes checkNotNull throw IllegalStateException. The catch below turns it
+        // into a CloudFrontException with metadata but no error details.
+        val errRoot = checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(errRoot)
+    } catch (ex: Exception) {
+        throw CloudFrontException("Failed to parse response as 'restXml' error", ex)
+            .also { setAseErrorMetadata(it, parsed, null) }
+    }
+
+    // Unrecognised codes become a plain CloudFrontException with the server's message. Metadata is
+    // attached in every branch.
+    throw when (errorDetails.code) {
+        "InvalidArgument" -> InvalidArgumentDeserializer().deserialize(context, parsed)
+        "NoSuchRealtimeLogConfig" -> NoSuchRealtimeLogConfigDeserializer().deserialize(context, parsed)
+        "AccessDenied" -> AccessDeniedDeserializer().deserialize(context, parsed)
+        else -> CloudFrontException(errorDetails.message)
+    }.also { setAseErrorMetadata(it, parsed, errorDetails) }
 }

@@ -5,6 +5,15 @@ import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.xml.XmlAliasName
+import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
+import aws.smithy.kotlin.runtime.serde.xml.XmlError
+import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
+import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 
 internal class ResourceInUseDeserializer : HttpDeserialize<ResourceInUse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ResourceInUse {
@@ -22,3 +31,30 @@ internal class ResourceInUseDeserializer : HttpDeserialize<ResourceInUse> {
         return builder.build()
     }
 }
+
+internal fun deserializeResourceInUseError(builder: ResourceInUse.Builder, payload: ByteArray) {
+        val deserializer = XmlDeserializer(payload)
+    
+    
+        
+// The alias also matches a lowercase "message" element, so either spelling sets the message.
+val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Message"), XmlAliasName("message"))
+        
+val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(XmlSerialName("Error"))
+    trait(XmlError)
+    trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+        // Fields may arrive in any order; the loop ends only when no further field is found.
+        deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    loop@while(true) {
+        when (findNextFieldIndex()) {
+            MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+            null -> break@loop
+            else -> skipValue()
+        }
+    }
+}
+    }

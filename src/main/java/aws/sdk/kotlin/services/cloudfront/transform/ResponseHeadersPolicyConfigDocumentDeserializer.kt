@@ -1,5 +1,3 @@
-@file:JvmName("ResponseHeadersPolicyConfigDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.services.cloudfront.model.ResponseHeadersPolicyConfig

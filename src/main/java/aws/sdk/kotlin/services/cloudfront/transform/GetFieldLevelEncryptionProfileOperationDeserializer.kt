@@ -1,5 +1,3 @@
-@file:JvmName("GetFieldLevelEncryptionProfileOperationDeserializerKt")
-
 package aws.sdk.kotlin.services.cloudfront.transform
 
 import aws.sdk.kotlin.runtime.http.AwsErrorDetails
