@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.CustomErrorResponses
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeCustomErrorResponsesDocument
-internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x5x1 : (Serializer, CustomErrorResponses) -> Unit {
+internal object SerializeCustomErrorResponsesDocumentReference : (Serializer, CustomErrorResponses) -> Unit {
     /**
      * Writes CustomErrorResponses into the caller's serializer; the caller still owns and must
      * close any enclosing element.

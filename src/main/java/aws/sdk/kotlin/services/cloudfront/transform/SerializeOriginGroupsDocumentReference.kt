@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.OriginGroups
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeOriginGroupsDocument
-internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x12x1 : (Serializer, OriginGroups) -> Unit {
+internal object SerializeOriginGroupsDocumentReference : (Serializer, OriginGroups) -> Unit {
     /**
      * Being a stateless object, one shared instance can stand in anywhere a (Serializer,
      * OriginGroups) -> Unit is expected.

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.Origins
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeOriginsDocument
-internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x13x1 : (Serializer, Origins) -> Unit {
+internal object SerializeOriginsDocumentReference : (Serializer, Origins) -> Unit {
     /**
      * Nothing is returned; Origins output goes only through the given serializer, and any
      * exception from the delegate propagates unchanged.

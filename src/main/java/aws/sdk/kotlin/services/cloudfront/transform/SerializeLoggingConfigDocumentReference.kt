@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.LoggingConfig
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeLoggingConfigDocument
-internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x11x1 : (Serializer, LoggingConfig) -> Unit {
+internal object SerializeLoggingConfigDocumentReference : (Serializer, LoggingConfig) -> Unit {
     /**
      * Passes the serializer and value straight through, so the LoggingConfig is written into
      * whatever structure the caller has already opened.

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.DefaultCacheBehavior
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeDefaultCacheBehaviorDocument
-internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x6x1 : (Serializer, DefaultCacheBehavior) -> Unit {
+internal object SerializeDefaultCacheBehaviorDocumentReference : (Serializer, DefaultCacheBehavior) -> Unit {
     /**
      * Same delegation pattern as its siblings: DefaultCacheBehavior goes unchanged to
      * serializeDefaultCacheBehaviorDocument, and exceptions propagate to the caller.

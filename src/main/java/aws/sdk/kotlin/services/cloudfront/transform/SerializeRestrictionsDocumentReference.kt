@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.Restrictions
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeRestrictionsDocument
-internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x15x1 : (Serializer, Restrictions) -> Unit {
+internal object SerializeRestrictionsDocumentReference : (Serializer, Restrictions) -> Unit {
     /**
      * Adds no logic of its own, so Restrictions serialization changes belong in
      * serializeRestrictionsDocument, not in this adapter.

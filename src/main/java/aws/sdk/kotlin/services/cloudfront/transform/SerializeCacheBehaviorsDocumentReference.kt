@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.CacheBehaviors
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeCacheBehaviorsDocument
-internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x2x1 : (Serializer, CacheBehaviors) -> Unit {
+internal object SerializeCacheBehaviorsDocumentReference : (Serializer, CacheBehaviors) -> Unit {
     /**
      * Implementing the function type as an object lets CacheBehaviors serialization be passed as a
      * value without allocating a lambda.

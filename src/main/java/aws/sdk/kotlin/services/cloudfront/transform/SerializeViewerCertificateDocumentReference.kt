@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.ViewerCertificate
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeViewerCertificateDocument
-internal object DistributionConfigPayloadSerializerSerializeDistributionConfigPayloadWithXmlNameDistributionConfigClosure1x16x1 : (Serializer, ViewerCertificate) -> Unit {
+internal object SerializeViewerCertificateDocumentReference : (Serializer, ViewerCertificate) -> Unit {
     /**
      * The ViewerCertificate is handed on as given; this wrapper does no null handling, validation
      * or copying before delegating.
