@@ -8,9 +8,7 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 /** The code, message and request id of an error response. */
-public class AwsErrorDetails(public val code: String?, public val message: String?, public val requestId: String?)
-
-public typealias ErrorDetails = AwsErrorDetails
+public class ErrorDetails(public val code: String?, public val message: String?, public val requestId: String?)
 
 /** A response like this one whose body gives these bytes again. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =

@@ -1,7 +1,6 @@
 // Stand-in for the AWS runtime's restXml error body parser.
 package aws.sdk.kotlin.runtime.protocol.xml
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -42,5 +41,5 @@ public fun parseRestXmlErrorResponse(payload: ByteArray): ErrorDetails {
         }
     }
     read(XmlDeserializer(payload))
-    return AwsErrorDetails(found[CODE_DESCRIPTOR.index], found[MESSAGE_DESCRIPTOR.index], found[REQUESTID_DESCRIPTOR.index])
+    return ErrorDetails(found[CODE_DESCRIPTOR.index], found[MESSAGE_DESCRIPTOR.index], found[REQUESTID_DESCRIPTOR.index])
 }

@@ -26,7 +26,7 @@ fun serializeContentTypeProfilesDocument(serializer: Serializer, input: ContentT
     }
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // A null items list leaves out the Items element entirely.
-        input.items?.let { it ->
+        input.items?.let {
             listField(ITEMS_DESCRIPTOR) {
                 for (el0 in it) {
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeContentTypeProfileDocument))

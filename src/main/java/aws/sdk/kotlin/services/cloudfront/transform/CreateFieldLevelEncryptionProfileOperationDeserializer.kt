@@ -34,7 +34,7 @@ internal suspend fun throwCreateFieldLevelEncryptionProfileError(context: Execut
     }
 
     // Codes not listed fall through to a generic CloudFrontException carrying the server's
-    // message; the cast requires every listed deserializer to produce a CloudFrontException.
+    // message.
     val parsedEx = when (errorDetails.code) {
         "NoSuchPublicKey" -> NoSuchPublicKeyDeserializer().deserialize(context, wrappedResponse)
         "TooManyFieldLevelEncryptionProfiles" -> TooManyFieldLevelEncryptionProfilesDeserializer().deserialize(context, wrappedResponse)
@@ -45,7 +45,7 @@ internal suspend fun throwCreateFieldLevelEncryptionProfileError(context: Execut
         "TooManyFieldLevelEncryptionEncryptionEntities" -> TooManyFieldLevelEncryptionEncryptionEntitiesDeserializer().deserialize(context, wrappedResponse)
         "InconsistentQuantities" -> InconsistentQuantitiesDeserializer().deserialize(context, wrappedResponse)
         else -> CloudFrontException(errorDetails.message)
-    } as CloudFrontException
+    }
 
     // Metadata is attached to matched and unmatched errors alike before throwing.
     setAseErrorMetadata(parsedEx, wrappedResponse, errorDetails)

@@ -36,10 +36,10 @@ internal suspend fun throwCreateRealtimeLogConfigError(context: ExecutionContext
 
     // Any code not listed falls back to a plain CloudFrontException built from the parsed message.
     val matchedException: CloudFrontException = when (errorDetails.code) {
-        "InvalidArgument" -> InvalidArgumentDeserializer().deserialize(context, wrappedResponse) as CloudFrontException
-        "RealtimeLogConfigAlreadyExists" -> RealtimeLogConfigAlreadyExistsDeserializer().deserialize(context, wrappedResponse) as CloudFrontException
-        "TooManyRealtimeLogConfigs" -> TooManyRealtimeLogConfigsDeserializer().deserialize(context, wrappedResponse) as CloudFrontException
-        "AccessDenied" -> AccessDeniedDeserializer().deserialize(context, wrappedResponse) as CloudFrontException
+        "InvalidArgument" -> InvalidArgumentDeserializer().deserialize(context, wrappedResponse)
+        "RealtimeLogConfigAlreadyExists" -> RealtimeLogConfigAlreadyExistsDeserializer().deserialize(context, wrappedResponse)
+        "TooManyRealtimeLogConfigs" -> TooManyRealtimeLogConfigsDeserializer().deserialize(context, wrappedResponse)
+        "AccessDenied" -> AccessDeniedDeserializer().deserialize(context, wrappedResponse)
         else -> CloudFrontException(errorDetails.message)
     }
 

@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
  * the XML stays unset in the builder.
  */
 fun deserializeCustomErrorResponseDocument(deserializer: Deserializer): CustomErrorResponse {
-    var builder = CustomErrorResponse.Builder()
+    val builder = CustomErrorResponse.Builder()
     val ERRORCACHINGMINTTL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, XmlSerialName("ErrorCachingMinTTL"))
     val ERRORCODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, XmlSerialName("ErrorCode"))
     val RESPONSECODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("ResponseCode"))

@@ -27,14 +27,13 @@ fun serializeCustomErrorResponseDocument(serializer: Serializer, input: CustomEr
         field(RESPONSECODE_DESCRIPTOR)
         field(RESPONSEPAGEPATH_DESCRIPTOR)
     }
-    val inputVal = input
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null properties are left out entirely rather than written as empty elements, so unset
         // and empty stay distinct on the wire.
-        inputVal.errorCachingMinTtl?.let { field(ERRORCACHINGMINTTL_DESCRIPTOR, it) }
-        inputVal.errorCode?.let { field(ERRORCODE_DESCRIPTOR, it) }
-        inputVal.responseCode?.let { field(RESPONSECODE_DESCRIPTOR, it) }
-        inputVal.responsePagePath?.let { field(RESPONSEPAGEPATH_DESCRIPTOR, it) }
+        input.errorCachingMinTtl?.let { field(ERRORCACHINGMINTTL_DESCRIPTOR, it) }
+        input.errorCode?.let { field(ERRORCODE_DESCRIPTOR, it) }
+        input.responseCode?.let { field(RESPONSECODE_DESCRIPTOR, it) }
+        input.responsePagePath?.let { field(RESPONSEPAGEPATH_DESCRIPTOR, it) }
     }
 }

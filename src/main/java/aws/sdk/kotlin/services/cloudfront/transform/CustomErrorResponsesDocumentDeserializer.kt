@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
  * elements, plus a Quantity count.
  */
 fun deserializeCustomErrorResponsesDocument(deserializer: Deserializer): CustomErrorResponses {
-    var builder = CustomErrorResponses.Builder()
+    val builder = CustomErrorResponses.Builder()
     val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Items"), XmlCollectionName("CustomErrorResponse"))
     val QUANTITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, XmlSerialName("Quantity"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -28,10 +28,9 @@ public fun deserializeFunctionAssociationDocument(deserializer: Deserializer): F
         loop@while(true) {
             when (findNextFieldIndex()) {
                 EVENTTYPE_DESCRIPTOR.index -> {
-                    val s = deserializeString()
                     // The wire string becomes an EventType through its fromValue lookup, not
                     // through the enum name.
-                    builder.eventType = EventType.fromValue(s)
+                    builder.eventType = EventType.fromValue(deserializeString())
                 }
                 FUNCTIONARN_DESCRIPTOR.index -> builder.functionArn = deserializeString()
                 // A null index means the struct has no more fields, so the loop ends here.

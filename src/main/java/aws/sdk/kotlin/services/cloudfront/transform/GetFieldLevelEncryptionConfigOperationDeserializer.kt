@@ -34,17 +34,13 @@ suspend fun throwGetFieldLevelEncryptionConfigError(context: ExecutionContext, r
     // message.
     when (errorDetails.code) {
         "AccessDenied" -> {
-            val deserializer = AccessDeniedDeserializer()
-            // The cast assumes the modeled deserializer yields a CloudFrontException; anything
-            // else would throw ClassCastException.
-            throw deserializer.deserialize(context, wrappedResponse).also {
-                (it as CloudFrontException).setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
+            throw AccessDeniedDeserializer().deserialize(context, wrappedResponse).also {
+                it.setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
             }
         }
         "NoSuchFieldLevelEncryptionConfig" -> {
-            val deserializer = NoSuchFieldLevelEncryptionConfigDeserializer()
-            throw deserializer.deserialize(context, wrappedResponse).also {
-                (it as CloudFrontException).setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
+            throw NoSuchFieldLevelEncryptionConfigDeserializer().deserialize(context, wrappedResponse).also {
+                it.setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
             }
         }
         else -> {

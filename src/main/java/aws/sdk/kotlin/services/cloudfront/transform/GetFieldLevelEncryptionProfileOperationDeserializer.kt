@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
@@ -32,17 +31,17 @@ internal suspend fun throwGetFieldLevelEncryptionProfileError(context: Execution
     when (errorDetails.code) {
         "AccessDenied" -> {
             val ex = AccessDeniedDeserializer().deserialize(context, wrappedResponse)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "NoSuchFieldLevelEncryptionProfile" -> {
             val ex = NoSuchFieldLevelEncryptionProfileDeserializer().deserialize(context, wrappedResponse)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         else -> {
             val ex = CloudFrontException(errorDetails.message)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }

@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
@@ -55,17 +54,17 @@ internal suspend fun throwGetFunctionError(context: ExecutionContext, response: 
     when (errorDetails.code) {
         "NoSuchFunctionExists" -> {
             val ex = NoSuchFunctionExistsDeserializer().deserialize(context, wrappedResponse)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "UnsupportedOperation" -> {
             val ex = UnsupportedOperationDeserializer().deserialize(context, wrappedResponse)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         else -> {
             val ex = CloudFrontException(errorDetails.message)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }

@@ -31,20 +31,20 @@ internal class GetMonitoringSubscriptionOperationDeserializer : HttpDeserialize<
     }
 }
 
-internal suspend fun throwGetMonitoringSubscriptionError(context: ExecutionContext, call: HttpResponse): Nothing {
-    val payload = call.body.readAll()
+internal suspend fun throwGetMonitoringSubscriptionError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
     // The body is consumed by the read above, so every later step gets wrappedResponse, built from
-    // those bytes, rather than call.
-    val wrappedResponse = call.withPayload(payload)
+    // those bytes, rather than response.
+    val wrappedResponse = response.withPayload(payload)
 
     val errorDetails: ErrorDetails = try {
         // An empty body and a malformed one both end up in the catch below, as a
         // CloudFrontException that keeps the cause but has no error details.
         payload?.let { parseRestXmlErrorResponse(it) } ?: error("unable to parse error from empty response")
     } catch (ex: Exception) {
-        val ex = CloudFrontException("Failed to parse response as 'restXml' error", ex)
-        ex.setAseErrorMetadata(wrappedResponse, null)
-        throw ex
+        val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
+        err.setAseErrorMetadata(wrappedResponse, null)
+        throw err
     }
 
     // Codes not listed fall back to a generic CloudFrontException carrying the server's message.

@@ -15,7 +15,7 @@ internal class GetMonitoringSubscriptionOperationSerializer : HttpSerialize<GetM
         builder.url {
             // The id is label-encoded so it stays a single path segment; an id of ABC gives
             // /2020-05-31/distributions/ABC/monitoring-subscription.
-            val segments = listOf("2020-05-31", "distributions", "${input.distributionId.toString().encodeLabel()}", "monitoring-subscription")
+            val segments = listOf("2020-05-31", "distributions", "${input.distributionId}".encodeLabel(), "monitoring-subscription")
             // The prefix makes the path absolute.
             path = segments.joinToString(separator = "/", prefix = "/")
         }

@@ -51,12 +51,12 @@ internal suspend fun throwGetOriginRequestPolicyConfigError(context: ExecutionCo
     // message.
     when (errorDetails.code) {
             "AccessDenied" -> {
-                val ex = AccessDeniedDeserializer().deserialize(context, wrappedResponse) as CloudFrontException
+                val ex = AccessDeniedDeserializer().deserialize(context, wrappedResponse)
                 setAseErrorMetadata(ex, wrappedResponse, errorDetails)
                 throw ex
             }
         "NoSuchOriginRequestPolicy" -> {
-                val ex = NoSuchOriginRequestPolicyDeserializer().deserialize(context, wrappedResponse) as CloudFrontException
+                val ex = NoSuchOriginRequestPolicyDeserializer().deserialize(context, wrappedResponse)
                 setAseErrorMetadata(ex, wrappedResponse, errorDetails)
                 throw ex
             }

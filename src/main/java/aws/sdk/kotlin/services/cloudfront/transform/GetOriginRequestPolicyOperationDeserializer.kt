@@ -49,12 +49,12 @@ internal suspend fun throwGetOriginRequestPolicyError(context: ExecutionContext,
     // Codes without a dedicated deserializer become a plain CloudFrontException.
     when (errorDetails.code) {
             "AccessDenied" -> {
-                val ex = AccessDeniedDeserializer().deserialize(context, wrappedResponse) as CloudFrontException
+                val ex = AccessDeniedDeserializer().deserialize(context, wrappedResponse)
                 setAseErrorMetadata(ex, wrappedResponse, errorDetails)
                 throw ex
             }
         "NoSuchOriginRequestPolicy" -> {
-                val ex = NoSuchOriginRequestPolicyDeserializer().deserialize(context, wrappedResponse) as CloudFrontException
+                val ex = NoSuchOriginRequestPolicyDeserializer().deserialize(context, wrappedResponse)
                 setAseErrorMetadata(ex, wrappedResponse, errorDetails)
                 throw ex
             }

@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
@@ -18,9 +17,9 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
  */
 suspend fun throwGetResponseHeadersPolicyConfigError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
-    // The body is read once above, so the error deserializers below get wrappedCall, which carries
+    // The body is read once above, so the error deserializers below get wrappedResponse, which carries
     // those same bytes.
-    val wrappedCall = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         // An empty body fails here and is reported like unparseable XML, with no error details
         // attached.
@@ -28,27 +27,25 @@ suspend fun throwGetResponseHeadersPolicyConfigError(context: ExecutionContext, 
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
-        setAseErrorMetadata(err, wrappedCall, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
 
     when (errorDetails.code) {
         "AccessDenied" -> {
-            val deserializer = AccessDeniedDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall) as CloudFrontException
-            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            val err = AccessDeniedDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "NoSuchResponseHeadersPolicy" -> {
-            val deserializer = NoSuchResponseHeadersPolicyDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall) as CloudFrontException
-            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            val err = NoSuchResponseHeadersPolicyDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         else -> {
             // Unrecognised codes keep only the parsed message.
             val err = CloudFrontException(errorDetails.message)
-            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }

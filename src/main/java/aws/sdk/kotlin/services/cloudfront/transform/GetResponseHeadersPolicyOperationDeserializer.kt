@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
@@ -36,36 +35,34 @@ class GetResponseHeadersPolicyOperationDeserializer : HttpDeserialize<GetRespons
  */
 suspend fun throwGetResponseHeadersPolicyError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
-    // The body stream is drained above; wrappedCall hands the same bytes to each code-specific
+    // The body stream is drained above; wrappedResponse hands the same bytes to each code-specific
     // deserializer.
-    val wrappedCall = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         // A missing body is routed to the same parse-failure exception, without error metadata.
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
-        setAseErrorMetadata(err, wrappedCall, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
 
     when (errorDetails.code) {
         "AccessDenied" -> {
-            val deserializer = AccessDeniedDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall) as CloudFrontException
-            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            val err = AccessDeniedDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "NoSuchResponseHeadersPolicy" -> {
-            val deserializer = NoSuchResponseHeadersPolicyDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall) as CloudFrontException
-            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            val err = NoSuchResponseHeadersPolicyDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         else -> {
             // Any other code yields a plain CloudFrontException with the parsed message.
             val err = CloudFrontException(errorDetails.message)
-            setAseErrorMetadata(err, wrappedCall, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }

@@ -36,14 +36,14 @@ internal fun deserializeInvalidWebAclIdError(builder: InvalidWebAclId.Builder, p
     // The alias lets a lowercase "message" element fill the same field as "Message".
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Message"), XmlAliasName("message"))
 
-    val objDescriptorBuilder = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         trait(XmlSerialName("Error"))
         trait(XmlError)
         trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
         field(MESSAGE_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptorBuilder) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             // Unknown elements are skipped rather than failing, and null marks the end of the
             // struct, which ends the loop.

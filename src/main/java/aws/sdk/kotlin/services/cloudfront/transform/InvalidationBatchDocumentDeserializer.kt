@@ -14,7 +14,7 @@ internal fun deserializeInvalidationBatchDocument(deserializer: Deserializer): I
     val CALLERREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("CallerReference"))
     val PATHS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("Paths"))
 
-    val objDescriptorBuilder = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         trait(XmlSerialName("InvalidationBatch"))
         trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
         field(CALLERREFERENCE_DESCRIPTOR)
@@ -23,7 +23,7 @@ internal fun deserializeInvalidationBatchDocument(deserializer: Deserializer): I
 
     // Fields are matched by index, so they may arrive in any order. A field that is absent stays
     // unset on the builder.
-    deserializer.deserializeStruct(objDescriptorBuilder) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 CALLERREFERENCE_DESCRIPTOR.index -> builder.callerReference = deserializeString()

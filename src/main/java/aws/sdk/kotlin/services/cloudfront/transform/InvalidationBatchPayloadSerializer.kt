@@ -14,14 +14,14 @@ internal fun serializeInvalidationBatchPayloadWithXmlNameInvalidationBatch(input
     val CALLERREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("CallerReference"))
     val PATHS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("Paths"))
 
-    val objDescriptorBuilder = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         trait(XmlSerialName("InvalidationBatch"))
         trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
         field(CALLERREFERENCE_DESCRIPTOR)
         field(PATHS_DESCRIPTOR)
     }
 
-    serializer.beginStruct(objDescriptorBuilder).apply {
+    serializer.beginStruct(objDescriptor).apply {
         // Null members are left out entirely, not written as empty elements. Elements are written
         // in call order: CallerReference, then Paths.
         input.callerReference?.let {

@@ -48,8 +48,7 @@ internal suspend fun throwListCloudFrontOriginAccessIdentitiesError(context: Exe
     // CloudFrontException with the service's message.
     when (errorDetails.code) {
         "InvalidArgument" -> {
-            val deserializer = InvalidArgumentDeserializer()
-            val err = deserializer.deserialize(context, wrappedResponse) as CloudFrontException
+            val err = InvalidArgumentDeserializer().deserialize(context, wrappedResponse)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
@@ -18,10 +17,10 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
  * return type is Nothing, so it never returns normally.
  */
 internal suspend fun throwListDistributionsByWebAclIdError(context: ExecutionContext, response: HttpResponse): Nothing {
-    // The body is read once. Every later step gets responseWithBody, which is built from these
+    // The body is read once. Every later step gets wrappedResponse, which is built from these
     // same bytes, not the original response.
     val payload = response.body.readAll()
-    val responseWithBody = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
     // A null payload or unparseable XML both end here as one exception that keeps the cause but
     // has no error details.
     val errorDetails: ErrorDetails = try {
@@ -29,28 +28,25 @@ internal suspend fun throwListDistributionsByWebAclIdError(context: ExecutionCon
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
-        setAseErrorMetadata(err, responseWithBody, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
-    val errorCode = errorDetails.code
     // Codes are matched exactly. Any other code falls through to the generic exception below.
     when {
-        errorCode == "InvalidArgument" -> {
-            val deserializer = InvalidArgumentDeserializer()
-            val err = deserializer.deserialize(context, responseWithBody) as CloudFrontException
-            setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
+        errorDetails.code == "InvalidArgument" -> {
+            val err = InvalidArgumentDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
-        errorCode == "InvalidWebACLId" -> {
-            val deserializer = InvalidWebAclIdDeserializer()
-            val err = deserializer.deserialize(context, responseWithBody) as CloudFrontException
-            setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
+        errorDetails.code == "InvalidWebACLId" -> {
+            val err = InvalidWebAclIdDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }
     // Fallback for unrecognised codes, carrying the service's own message.
     val err = CloudFrontException(errorDetails.message)
-    setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 

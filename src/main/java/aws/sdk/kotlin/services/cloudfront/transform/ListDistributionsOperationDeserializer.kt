@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.cloudfront.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
@@ -34,7 +33,7 @@ class ListDistributionsOperationDeserializer : HttpDeserialize<ListDistributions
  */
 internal suspend fun throwListDistributionsError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
-    val responseWithBody = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
     // Any parse failure, including a null payload, is rethrown as CloudFrontException with no
     // error details attached.
     val errorDetails: ErrorDetails = try {
@@ -42,19 +41,18 @@ internal suspend fun throwListDistributionsError(context: ExecutionContext, resp
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = CloudFrontException("Failed to parse response as 'restXml' error", ex)
-        setAseErrorMetadata(err, responseWithBody, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
     when {
         errorDetails.code == "InvalidArgument" -> {
-            val deserializer = InvalidArgumentDeserializer()
-            val err = deserializer.deserialize(context, responseWithBody) as CloudFrontException
-            setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
+            val err = InvalidArgumentDeserializer().deserialize(context, wrappedResponse)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }
     // Reached for every code except InvalidArgument.
     val err = CloudFrontException(errorDetails.message)
-    setAseErrorMetadata(err, responseWithBody, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

@@ -25,11 +25,11 @@ internal class ListFieldLevelEncryptionConfigsOperationDeserializer : HttpDeseri
     }
 }
 
-internal suspend fun throwListFieldLevelEncryptionConfigsError(context: ExecutionContext, rawResponse: HttpResponse): Nothing {
+internal suspend fun throwListFieldLevelEncryptionConfigsError(context: ExecutionContext, response: HttpResponse): Nothing {
     // Read the body once; the error response below is rebuilt around these bytes because the
     // stream is consumed.
-    val payload = rawResponse.body.readAll()
-    val response = rawResponse.withPayload(payload)
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         // An empty body lands in the catch below, so it is reported like unparseable XML.
         checkNotNull(payload) { "unable to parse error from empty response" }
@@ -37,15 +37,15 @@ internal suspend fun throwListFieldLevelEncryptionConfigsError(context: Executio
     } catch (ex: Exception) {
         // The parse failure is kept as the cause, and metadata is set without error details.
         throw CloudFrontException("Failed to parse response as 'restXml' error", ex).also {
-            setAseErrorMetadata(it, response, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
     throw when {
         // Only the InvalidArgument code maps to its own exception; every other code becomes a
         // generic CloudFrontException.
-        errorDetails.code == "InvalidArgument" -> InvalidArgumentDeserializer().deserialize(context, response).also { setAseErrorMetadata(it, response, errorDetails) }
+        errorDetails.code == "InvalidArgument" -> InvalidArgumentDeserializer().deserialize(context, wrappedResponse).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         else -> CloudFrontException(errorDetails.message).also {
-                setAseErrorMetadata(it, response, errorDetails)
+                setAseErrorMetadata(it, wrappedResponse, errorDetails)
             }
     }
 }

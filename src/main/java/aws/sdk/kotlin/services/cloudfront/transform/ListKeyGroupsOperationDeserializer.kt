@@ -29,9 +29,9 @@ internal class ListKeyGroupsOperationDeserializer : HttpDeserialize<ListKeyGroup
 
 internal suspend fun throwListKeyGroupsError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
-    // The body is read once; callResponse carries those bytes for the InvalidArgument deserializer
-    // and the error metadata.
-    val callResponse = response.withPayload(payload)
+    // The body is read once; wrappedResponse carries those bytes for the InvalidArgument
+    // deserializer and the error metadata.
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         // An empty body makes checkNotNull throw, which the catch below turns into the generic
         // parse-failure exception.
@@ -40,7 +40,7 @@ internal suspend fun throwListKeyGroupsError(context: ExecutionContext, response
     } catch (e: Exception) {
         // any failure while parsing the error is wrapped in a generic service exception
         val ex = CloudFrontException("Failed to parse response as 'restXml' error", e)
-        ex.setAseErrorMetadata(callResponse, null)
+        ex.setAseErrorMetadata(wrappedResponse, null)
         throw ex
     }
 
@@ -48,11 +48,11 @@ internal suspend fun throwListKeyGroupsError(context: ExecutionContext, response
     // CloudFrontException with the parsed message.
     val ex = when (errorDetails.code) {
         "InvalidArgument" -> {
-            InvalidArgumentDeserializer().deserialize(context, callResponse) as CloudFrontException
+            InvalidArgumentDeserializer().deserialize(context, wrappedResponse)
         }
         else -> CloudFrontException(errorDetails.message)
     }
-    ex.setAseErrorMetadata(callResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw ex
 }

@@ -28,27 +28,27 @@ internal class ListRealtimeLogConfigsOperationDeserializer : HttpDeserialize<Lis
 }
 
 internal suspend fun throwListRealtimeLogConfigsError(context: ExecutionContext, response: HttpResponse): Nothing {
-    // The body is read once here. parsed is built from that payload and passed to every error
-    // deserializer below.
+    // The body is read once here. wrappedResponse is built from that payload and passed to every
+    // error deserializer below.
     val payload = response.body.readAll()
-    val parsed = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
 
     val errorDetails = try {
         // An empty body makes checkNotNull throw IllegalStateException. The catch below turns it
         // into a CloudFrontException with metadata but no error details.
-        val errRoot = checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(errRoot)
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw CloudFrontException("Failed to parse response as 'restXml' error", ex)
-            .also { setAseErrorMetadata(it, parsed, null) }
+            .also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // Unrecognised codes become a plain CloudFrontException with the server's message. Metadata is
     // attached in every branch.
     throw when (errorDetails.code) {
-        "InvalidArgument" -> InvalidArgumentDeserializer().deserialize(context, parsed)
-        "NoSuchRealtimeLogConfig" -> NoSuchRealtimeLogConfigDeserializer().deserialize(context, parsed)
-        "AccessDenied" -> AccessDeniedDeserializer().deserialize(context, parsed)
+        "InvalidArgument" -> InvalidArgumentDeserializer().deserialize(context, wrappedResponse)
+        "NoSuchRealtimeLogConfig" -> NoSuchRealtimeLogConfigDeserializer().deserialize(context, wrappedResponse)
+        "AccessDenied" -> AccessDeniedDeserializer().deserialize(context, wrappedResponse)
         else -> CloudFrontException(errorDetails.message)
-    }.also { setAseErrorMetadata(it, parsed, errorDetails) }
+    }.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }

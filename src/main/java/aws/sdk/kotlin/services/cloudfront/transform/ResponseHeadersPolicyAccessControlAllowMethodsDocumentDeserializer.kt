@@ -34,8 +34,7 @@ internal fun deserializeResponseHeadersPolicyAccessControlAllowMethodsDocument(d
                             // fewer entries than the document listed. For example, GET, an empty
                             // entry and POST give two items.
                             val el0 = if (nextHasValue()) {
-                                val col0 = deserializeString()
-                                ResponseHeadersPolicyAccessControlAllowMethodsValues.fromValue(col0)
+                                ResponseHeadersPolicyAccessControlAllowMethodsValues.fromValue(deserializeString())
                             } else {
                                 deserializeNull()
                                 null

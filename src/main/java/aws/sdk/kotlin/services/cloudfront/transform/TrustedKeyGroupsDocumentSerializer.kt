@@ -28,10 +28,9 @@ internal fun serializeTrustedKeyGroupsDocument(serializer: Serializer, input: Tr
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.enabled?.let { field(ENABLED_DESCRIPTOR, it) }
-        // The inner input shadows the parameter and is the list of group ids.
-        input.items?.let { input ->
+        input.items?.let {
             listField(ITEMS_DESCRIPTOR) {
-                for (el0 in input) {
+                for (el0 in it) {
                     serializeString(el0)
                 }
             }

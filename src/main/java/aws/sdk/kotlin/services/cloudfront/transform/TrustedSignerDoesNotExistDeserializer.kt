@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
 
 public class TrustedSignerDoesNotExistDeserializer : HttpDeserialize<TrustedSignerDoesNotExist> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): TrustedSignerDoesNotExist {
-        var builder = TrustedSignerDoesNotExist.Builder()
+        val builder = TrustedSignerDoesNotExist.Builder()
         // When readAll gives null, parsing is skipped and the error is built with message left
         // null.
         response.body.readAll()?.let { payload ->

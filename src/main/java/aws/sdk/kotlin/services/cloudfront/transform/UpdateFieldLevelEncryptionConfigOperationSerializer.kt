@@ -30,11 +30,10 @@ internal fun serializeUpdateFieldLevelEncryptionConfigOperationBody(context: Exe
     val COMMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Comment"))
     val CONTENTTYPEPROFILECONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("ContentTypeProfileConfig"))
     val QUERYARGPROFILECONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("QueryArgProfileConfig"))
-    val rootName = "FieldLevelEncryptionConfig"
     val descriptor = SdkObjectDescriptor.build {
                 // The root element is named after the config type, not the request, so the body is
                 // the bare config document.
-                trait(XmlSerialName(rootName))
+                trait(XmlSerialName("FieldLevelEncryptionConfig"))
                 trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
             field(CALLERREFERENCE_DESCRIPTOR)
             field(COMMENT_DESCRIPTOR)

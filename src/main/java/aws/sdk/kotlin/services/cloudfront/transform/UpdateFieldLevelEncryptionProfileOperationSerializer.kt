@@ -29,11 +29,10 @@ internal fun serializeUpdateFieldLevelEncryptionProfileOperationBody(context: Ex
     val COMMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Comment"))
     val ENCRYPTIONENTITIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("EncryptionEntities"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Name"))
-    val rootName = "FieldLevelEncryptionProfileConfig"
     val descriptor = SdkObjectDescriptor.build {
                 // The root is named after the profile config type, so the body is the bare config.
                 // No other request member appears in it.
-                trait(XmlSerialName(rootName))
+                trait(XmlSerialName("FieldLevelEncryptionProfileConfig"))
                 trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
             field(CALLERREFERENCE_DESCRIPTOR)
             field(COMMENT_DESCRIPTOR)
