@@ -19,10 +19,7 @@ public class FunctionInUse private constructor(builder: Builder) : CloudFrontExc
         append("message=$message)")
     }
 
-    override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
-    }
+    override fun hashCode(): Int = message?.hashCode() ?: 0
 
     /**
      * Only the message is compared, and hashCode uses only the message too. Error metadata plays
