@@ -20,15 +20,13 @@ fun deserializeContentTypeProfilesDocument(deserializer: Deserializer): ContentT
     val builder = ContentTypeProfiles.Builder()
     val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Items"), XmlCollectionName("ContentTypeProfile"))
     val QUANTITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, XmlSerialName("Quantity"))
-    // This inner builder shadows the result builder only inside run. It builds the descriptor that
-    // fixes the element name and namespace.
     val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.trait(XmlSerialName("ContentTypeProfiles"))
-        builder.trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
-        builder.field(ITEMS_DESCRIPTOR)
-        builder.field(QUANTITY_DESCRIPTOR)
-        builder.build()
+        val descriptorBuilder = SdkObjectDescriptor.Builder()
+        descriptorBuilder.trait(XmlSerialName("ContentTypeProfiles"))
+        descriptorBuilder.trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        descriptorBuilder.field(ITEMS_DESCRIPTOR)
+        descriptorBuilder.field(QUANTITY_DESCRIPTOR)
+        descriptorBuilder.build()
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {

@@ -19,12 +19,12 @@ fun deserializeCookieNamesDocument(deserializer: Deserializer): CookieNames {
     val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Items"), XmlCollectionName("Name"))
     val QUANTITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, XmlSerialName("Quantity"))
     val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.trait(XmlSerialName("CookieNames"))
-        builder.trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
-        builder.field(ITEMS_DESCRIPTOR)
-        builder.field(QUANTITY_DESCRIPTOR)
-        builder.build()
+        val descriptorBuilder = SdkObjectDescriptor.Builder()
+        descriptorBuilder.trait(XmlSerialName("CookieNames"))
+        descriptorBuilder.trait(XmlNamespace("http://cloudfront.amazonaws.com/doc/2020-05-31/"))
+        descriptorBuilder.field(ITEMS_DESCRIPTOR)
+        descriptorBuilder.field(QUANTITY_DESCRIPTOR)
+        descriptorBuilder.build()
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {

@@ -39,17 +39,17 @@ internal fun serializeCreateFieldLevelEncryptionConfigOperationBody(context: Exe
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Each null member is skipped, so it produces no element rather than an empty one;
         // elements appear in the order written here.
-        fieldLevelEncryptionConfig.callerReference?.also { `value` ->
+        fieldLevelEncryptionConfig.callerReference?.also { value ->
             field(CALLERREFERENCE_DESCRIPTOR, value)
         }
-        fieldLevelEncryptionConfig.comment?.also { `value` ->
+        fieldLevelEncryptionConfig.comment?.also { value ->
             field(COMMENT_DESCRIPTOR, value)
         }
         // Struct members become nested elements written by their own document serializer.
-        fieldLevelEncryptionConfig.contentTypeProfileConfig?.also { `value` ->
+        fieldLevelEncryptionConfig.contentTypeProfileConfig?.also { value ->
             field(CONTENTTYPEPROFILECONFIG_DESCRIPTOR, value) { itemValue -> serializeContentTypeProfileConfigDocument(this, itemValue) }
         }
-        fieldLevelEncryptionConfig.queryArgProfileConfig?.also { `value` ->
+        fieldLevelEncryptionConfig.queryArgProfileConfig?.also { value ->
             field(QUERYARGPROFILECONFIG_DESCRIPTOR, value) { itemValue -> serializeQueryArgProfileConfigDocument(this, itemValue) }
         }
     }

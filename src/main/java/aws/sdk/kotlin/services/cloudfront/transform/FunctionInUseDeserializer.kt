@@ -21,9 +21,9 @@ internal class FunctionInUseDeserializer : HttpDeserialize<FunctionInUse> {
      */
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): FunctionInUse {
         val builder = FunctionInUse.Builder()
-        // With no body, nothing is parsed and an empty builder is returned.
+        // With no body, nothing is parsed and the exception is built with every field unset.
         response.body.readAll()?.let {
-            builder.apply { deserializeFunctionInUseError(builder, it) }
+            deserializeFunctionInUseError(builder, it)
         }
         return builder.build()
     }

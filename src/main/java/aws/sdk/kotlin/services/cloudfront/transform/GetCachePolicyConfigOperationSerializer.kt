@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.http.util.encodeLabel
 public class GetCachePolicyConfigOperationSerializer : HttpSerialize<GetCachePolicyConfigRequest> {
     override suspend fun serialize(
         context: ExecutionContext,
-        `input`: GetCachePolicyConfigRequest
+        input: GetCachePolicyConfigRequest
     ): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET

@@ -39,7 +39,7 @@ suspend fun throwGetResponseHeadersPolicyError(context: ExecutionContext, respon
     // deserializer.
     val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
-        // A missing body is routed to the same parse-failure exception, without error metadata.
+        // A missing body is routed to the same parse-failure exception, without error details.
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {

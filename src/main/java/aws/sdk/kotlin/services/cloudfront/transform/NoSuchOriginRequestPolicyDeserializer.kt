@@ -20,7 +20,7 @@ public class NoSuchOriginRequestPolicyDeserializer : HttpDeserialize<NoSuchOrigi
         val builder = NoSuchOriginRequestPolicy.Builder()
         // The whole body is read into memory first. When readAll yields null, nothing is parsed
         // and the error is built with message unset.
-        response.body.readAll()?.let { payload -> builder.apply { deserializeNoSuchOriginRequestPolicyError(builder, payload) } }
+        response.body.readAll()?.let { payload -> deserializeNoSuchOriginRequestPolicyError(builder, payload) }
         return builder.build()
     }
 }

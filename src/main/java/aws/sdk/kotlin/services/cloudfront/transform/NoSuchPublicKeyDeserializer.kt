@@ -19,7 +19,7 @@ public class NoSuchPublicKeyDeserializer : HttpDeserialize<NoSuchPublicKey> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): NoSuchPublicKey {
         val builder = NoSuchPublicKey.Builder()
         // With a null body the parse step is skipped, so the returned error carries no message.
-        response.body.readAll()?.let { payload -> builder.apply { deserializeNoSuchPublicKeyError(builder, payload) } }
+        response.body.readAll()?.let { payload -> deserializeNoSuchPublicKeyError(builder, payload) }
         return builder.build()
     }
 }

@@ -20,7 +20,7 @@ public class NoSuchRealtimeLogConfigDeserializer : HttpDeserialize<NoSuchRealtim
         val builder = NoSuchRealtimeLogConfig.Builder()
         // A null body skips parsing. Otherwise the payload is read in full and the message is
         // filled from its Error element.
-        response.body.readAll()?.let { payload -> builder.apply { deserializeNoSuchRealtimeLogConfigError(builder, payload) } }
+        response.body.readAll()?.let { payload -> deserializeNoSuchRealtimeLogConfigError(builder, payload) }
         return builder.build()
     }
 }

@@ -33,9 +33,9 @@ fun serializeOriginRequestPolicyConfigDocument(serializer: Serializer, input: Or
         input.comment?.also { field(COMMENT_DESCRIPTOR, it) }
         // Nested structs are handed to their own serializers along with this struct's serializer,
         // so their elements are written inside this element.
-        input.cookiesConfig?.also { field(COOKIESCONFIG_DESCRIPTOR, it) { it1 -> serializeOriginRequestPolicyCookiesConfigDocument(this, it1) } }
-        input.headersConfig?.also { field(HEADERSCONFIG_DESCRIPTOR, it) { it1 -> serializeOriginRequestPolicyHeadersConfigDocument(this, it1) } }
+        input.cookiesConfig?.also { field(COOKIESCONFIG_DESCRIPTOR, it, ::serializeOriginRequestPolicyCookiesConfigDocument) }
+        input.headersConfig?.also { field(HEADERSCONFIG_DESCRIPTOR, it, ::serializeOriginRequestPolicyHeadersConfigDocument) }
         input.name?.also { field(NAME_DESCRIPTOR, it) }
-        input.queryStringsConfig?.also { field(QUERYSTRINGSCONFIG_DESCRIPTOR, it) { it1 -> serializeOriginRequestPolicyQueryStringsConfigDocument(this, it1) } }
+        input.queryStringsConfig?.also { field(QUERYSTRINGSCONFIG_DESCRIPTOR, it, ::serializeOriginRequestPolicyQueryStringsConfigDocument) }
     }
 }

@@ -51,5 +51,4 @@ internal fun deserializeRealtimeLogConfigAlreadyExistsError(builder: RealtimeLog
                     }
                 } // end while
             }
-        return
     }

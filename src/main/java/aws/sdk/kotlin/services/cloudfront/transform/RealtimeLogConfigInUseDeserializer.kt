@@ -53,5 +53,4 @@ internal fun deserializeRealtimeLogConfigInUseError(builder: RealtimeLogConfigIn
                     }
                 } // end while
             }
-        return
     }

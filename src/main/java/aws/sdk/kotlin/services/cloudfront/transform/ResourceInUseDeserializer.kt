@@ -22,10 +22,7 @@ internal class ResourceInUseDeserializer : HttpDeserialize<ResourceInUse> {
         val payload = response.body.readAll()
         // With no body, nothing is parsed and the error is still built, with a null message.
         if (payload != null) {
-            builder.apply {
-            // Fills the builder in place; this call's return value is not used.
             deserializeResourceInUseError(builder, payload)
-            }
         }
 
         return builder.build()

@@ -28,9 +28,9 @@ fun serializeResponseHeadersPolicyCustomHeadersConfigDocument(serializer: Serial
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null list omits the Items element; an empty list still writes an Items element with no
         // entries.
-        input.items?.let { it0 ->
+        input.items?.let {
             listField(ITEMS_DESCRIPTOR) {
-                for (el0 in it0) {
+                for (el0 in it) {
                     // Each header becomes its own ResponseHeadersPolicyCustomHeader child element.
                     serializeSdkSerializable(asSdkSerializable(el0, ::serializeResponseHeadersPolicyCustomHeaderDocument))
                 }

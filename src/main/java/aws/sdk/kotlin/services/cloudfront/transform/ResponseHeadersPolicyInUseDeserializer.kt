@@ -20,14 +20,14 @@ internal class ResponseHeadersPolicyInUseDeserializer : HttpDeserialize<Response
      * Fills the in-use error from the XML in the response body.
      */
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ResponseHeadersPolicyInUse {
-        val payloadBuilder = ResponseHeadersPolicyInUse.Builder()
+        val builder = ResponseHeadersPolicyInUse.Builder()
         // A null body skips parsing, so the error is built with no message set.
-        response.body.readAll()?.let { deserializeResponseHeadersPolicyInUseError(payloadBuilder, it) }
-        return payloadBuilder.build()
+        response.body.readAll()?.let { deserializeResponseHeadersPolicyInUseError(builder, it) }
+        return builder.build()
     }}
 
 internal fun deserializeResponseHeadersPolicyInUseError(builder: ResponseHeadersPolicyInUse.Builder, payload: ByteArray) {
-    val doc = XmlDeserializer(payload)
+    val deserializer = XmlDeserializer(payload)
     // The alias lets a lowercase "message" element fill the same field.
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Message"), XmlAliasName("message"))
     val objDescriptor = SdkObjectDescriptor.build {
@@ -38,7 +38,7 @@ internal fun deserializeResponseHeadersPolicyInUseError(builder: ResponseHeaders
         field(MESSAGE_DESCRIPTOR)
     }
 
-    doc.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             // Unknown elements are skipped, so new service fields don't break parsing; a null
             // index means the struct has ended.

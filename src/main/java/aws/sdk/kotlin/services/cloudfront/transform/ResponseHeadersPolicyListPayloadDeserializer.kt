@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.ResponseHeadersPolicyList
 import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
 
 internal fun deserializeResponseHeadersPolicyListPayload(payload: ByteArray): ResponseHeadersPolicyList {
-    val doc = XmlDeserializer(payload)
+    val deserializer = XmlDeserializer(payload)
     // Parses the whole byte payload as a single ResponseHeadersPolicyList document.
-    return deserializeResponseHeadersPolicyListDocument(doc)
+    return deserializeResponseHeadersPolicyListDocument(deserializer)
 }

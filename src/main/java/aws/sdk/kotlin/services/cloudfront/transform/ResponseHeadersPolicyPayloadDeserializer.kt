@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.cloudfront.model.ResponseHeadersPolicy
 import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
 
 internal fun deserializeResponseHeadersPolicyPayload(payload: ByteArray): ResponseHeadersPolicy {
-    val doc = XmlDeserializer(payload)
+    val deserializer = XmlDeserializer(payload)
     // Parses the whole byte payload as one ResponseHeadersPolicy document.
-    return deserializeResponseHeadersPolicyDocument(doc)
+    return deserializeResponseHeadersPolicyDocument(deserializer)
 }

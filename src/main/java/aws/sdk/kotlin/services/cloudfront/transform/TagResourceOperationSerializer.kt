@@ -21,9 +21,8 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlSerializer
 
 internal fun serializeTagResourceOperationBody(context: ExecutionContext, input: TagResourceRequest): ByteArray {
     val serializer = XmlSerializer()
-    // Throws IllegalArgumentException when tags is null. This shadows input, so the body is built
-    // only from the tags.
-    val input = requireNotNull(input.tags)
+    // Throws IllegalArgumentException when tags is null. The body is built only from the tags.
+    val tags = requireNotNull(input.tags)
     val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Items"), XmlCollectionName("Tag"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // The root element is Tags, so no other request member reaches the body.
@@ -32,7 +31,7 @@ internal fun serializeTagResourceOperationBody(context: ExecutionContext, input:
         field(ITEMS_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.items?.let {
+        tags.items?.let {
             listField(ITEMS_DESCRIPTOR) {
                 // Each tag is written through serializeTagDocument as a Tag element inside Items.
                 for (el0 in it) { serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument)) }
