@@ -17,8 +17,8 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
  */
 suspend fun throwGetResponseHeadersPolicyConfigError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
-    // The body is read once above, so the error deserializers below get wrappedResponse, which carries
-    // those same bytes.
+    // The body is read once above, so the error deserializers below get wrappedResponse, which
+    // carries those same bytes.
     val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         // An empty body fails here and is reported like unparseable XML, with no error details
